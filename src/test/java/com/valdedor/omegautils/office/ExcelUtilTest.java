@@ -41,10 +41,10 @@ public class ExcelUtilTest {
         assertEquals(List.of("Name", "Age"), gm.getColNames());
         assertEquals(2, gm.getDets().size());
         assertEquals(3, gm.getRowCount());
-        GerenicModelDet skipped = gm.getDets().get(0).get(1);
-        assertEquals(1, skipped.getFila());
-        assertEquals(2, skipped.getPosition());
-        assertEquals(true, skipped.getVal());
+        GerenicModelDet columnC = gm.getDets().get(0).get(1);
+        assertEquals(1, columnC.getFila());
+        assertEquals(2, columnC.getPosition());
+        assertEquals(true, columnC.getVal());
         GerenicModelDet age = gm.getDets().get(1).get(1);
         assertEquals(2, age.getFila());
         assertEquals(41.0, age.getVal());
