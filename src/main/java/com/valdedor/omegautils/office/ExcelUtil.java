@@ -96,7 +96,6 @@ public class ExcelUtil implements Serializable{
 
     public Object getValue(Cell c) {
         try {
-            Boolean b;
             // Numbers, dates included, come back as Double. Formula and error cells fall to the
             // default empty string.
             switch (c.getCellType()) {
@@ -105,8 +104,7 @@ public class ExcelUtil implements Serializable{
                 case NUMERIC:
                     return c.getNumericCellValue();
                 case BOOLEAN:
-                    b = c.getBooleanCellValue();
-                    return b;
+                    return c.getBooleanCellValue();
                 case BLANK:
                     return null;
                 default:
